@@ -1,0 +1,7 @@
+package ak.alizandro.learnenglishwords.lib;
+
+/**
+ * Holds no members.
+ */
+public final class EmptyResources {
+}

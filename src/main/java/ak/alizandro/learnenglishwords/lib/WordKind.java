@@ -1,0 +1,9 @@
+package ak.alizandro.learnenglishwords.lib;
+
+/**
+ * Which map the current word was picked from.
+ */
+enum WordKind
+{
+    Good, Bad, New
+}
