@@ -22,9 +22,9 @@ public class AboutFragment extends Fragment {
         // If the package lookup fails, the version line is hidden instead of showing without a
         // number.
         try {
-            final Context context = this.c() ;
+            final Context context = this.getActivity() ;
         	final PackageInfo pInfo = context.getPackageManager().getPackageInfo( context.getPackageName(), 0 ) ;
-            tvVersion.setText( this.a( ResString.version ) + " " + pInfo.versionName ) ;
+            tvVersion.setText( this.getString( ResString.version ) + " " + pInfo.versionName ) ;
         } catch ( final PackageManager.NameNotFoundException ex ) {
             tvVersion.setVisibility( View.GONE ) ;
         }

@@ -1,9 +1,9 @@
 package ak.alizandro.learnenglishwords.lib;
 
 import android.app.ActionBar;
-import android.support.v4.view.bv;
+import android.support.v4.view.ViewPager;
 
-class ActionBarPageListener extends bv
+class ActionBarPageListener extends ViewPager.SimpleOnPageChangeListener
 {
 	final CategoriesActivity activity;
 	private final ActionBar actionBar;
@@ -15,7 +15,7 @@ class ActionBarPageListener extends bv
 	}
 
 	@Override
-	public void a(int position)
+	public void onPageSelected(int position)
 	{
 		actionBar.setSelectedNavigationItem (position);						// Адаптировать панель действий под изменившуюся категорию тем 
 		// The action bar selection is updated first, then the same position is passed to

@@ -14,7 +14,7 @@ import java.io.OutputStream;
 public class BitmapCache
 {
 	private int thumbSize;
-	private android.support.v4.c.c memoryCache;
+	private android.support.v4.util.LruCache memoryCache;
 	private Context context;
 
 	public BitmapCache (Context context, int thumbSize)
@@ -38,7 +38,7 @@ public class BitmapCache
 		String fileName = imageName.substring (0, imageName.lastIndexOf('.'));
 
 		// Искать миниатюру в кэше
-		Bitmap bitmap = (Bitmap) memoryCache.a (fileName);
+		Bitmap bitmap = (Bitmap) memoryCache.get (fileName);
 		if (null != bitmap)
 		{
 			return bitmap;
@@ -49,7 +49,7 @@ public class BitmapCache
 		bitmap = BitmapFactory.decodeFile (path);
 		if (null != bitmap)
 		{
-			memoryCache.b (fileName, bitmap);
+			memoryCache.put (fileName, bitmap);
 			return bitmap;
 		}
 
@@ -101,7 +101,7 @@ public class BitmapCache
 				{
 				}
 			}
-			memoryCache.b (fileName, bitmap);
+			memoryCache.put (fileName, bitmap);
 			return bitmap;
 		}
 
@@ -111,7 +111,7 @@ public class BitmapCache
 
 	public void clearCache()
 	{
-		memoryCache.a();
+		memoryCache.evictAll();
 	}
 
 	public static void clearThumbnails (Context context)

@@ -2,7 +2,7 @@ package ak.alizandro.learnenglishwords.lib;
 
 import android.graphics.Bitmap;
 
-class BitmapLruCache extends android.support.v4.c.c
+class BitmapLruCache extends android.support.v4.util.LruCache
 {
 	final BitmapCache bitmapCache;
 
@@ -13,7 +13,7 @@ class BitmapLruCache extends android.support.v4.c.c
 	}
 
 	@Override
-	protected int a(Object paramObject1, Object paramObject2)
+	protected int sizeOf(Object paramObject1, Object paramObject2)
 	{
 		return bitmapKilobytes ((String) paramObject1, (Bitmap) paramObject2);
 	}

@@ -50,7 +50,7 @@ public class CategoriesActivity extends FragmentActivity implements
                 getWidth() / this.getResources().getInteger( IntegerResources.topics_count_hor ) ;
         this.imageCache = new BitmapCache( this, imageWidth ) ;
         //
-        this.topicsAdapter = new CategoryPagerAdapter( this.g(), this ) ;
+        this.topicsAdapter = new CategoryPagerAdapter( this.getSupportFragmentManager(), this ) ;
         this.viewPager.setAdapter( this.topicsAdapter ) ;
         //
         this.viewPager.setOnPageChangeListener( new ActionBarPageListener( this, actionBar
@@ -79,7 +79,7 @@ public class CategoriesActivity extends FragmentActivity implements
             // Because of short-circuiting, takeFirstCheck is called only during the trial period.
             // The dialog shows only when both checks pass.
             if ( Edition.isTrialPeriod() && this.topicStore.takeFirstCheck() )
-                TrialDialogFragment.showTrialDialog( this.getFragmentManager() ) ;
+                TrialDialogFragment.show( this.getFragmentManager() ) ;
         }
     }
 

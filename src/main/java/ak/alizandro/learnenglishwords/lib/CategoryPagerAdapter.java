@@ -7,14 +7,14 @@ import android.support.v4.app.Fragment;
 /**
  * Поставщик фрагментов вкладок для пейджера категорий
  */
-public class CategoryPagerAdapter extends android.support.v4.app.t
+public class CategoryPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter
 {
 	private Context context;
 
 	/**
 	 * Конструктор
 	 */
-	public CategoryPagerAdapter (android.support.v4.app.n fm, Context context)
+	public CategoryPagerAdapter (android.support.v4.app.FragmentManager fm, Context context)
 	{
 		super(fm);
 		this.context = context;
@@ -24,7 +24,7 @@ public class CategoryPagerAdapter extends android.support.v4.app.t
 	 * Получить фрагмент вкладки
 	 */
 	@Override
-	public Fragment a(int pageNum)
+	public Fragment getItem(int pageNum)
 	{
 		// Создать фрагмент
 		Fragment res = new CategoryFragment();
@@ -34,7 +34,7 @@ public class CategoryPagerAdapter extends android.support.v4.app.t
 		// Each page gets its category name by index, so page order follows getCategoryName's
 		// numbering.
 		args.putString ("category_name", CategoryFragment.getCategoryName(context, pageNum));
-		res.b (args);
+		res.setArguments (args);
 
 		return res;
 	}
@@ -43,7 +43,7 @@ public class CategoryPagerAdapter extends android.support.v4.app.t
 	 * Вернуть количество вкладок (по количеству категорий тем)
 	 */
 	@Override
-	public int a()
+	public int getCount()
 	{
 		// Fixed at three. getCategoryName must give a name for indices 0 to 2.
 		return 3;
@@ -53,13 +53,13 @@ public class CategoryPagerAdapter extends android.support.v4.app.t
 	 * Получить заголовок вкладки
 	 */
 	@Override
-	public CharSequence b (int i)
+	public CharSequence getPageTitle (int i)
 	{
 		return CategoryFragment.getCategoryName (context, i);
 	}
 
 	@Override
-	public int a (Object object)
+	public int getItemPosition (Object object)
 	{
 		// Returned for every object, so no existing page is treated as unchanged.
 		return -2;	// POSITION_NONE

@@ -17,6 +17,6 @@ class ClickHandler implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		Edition.openProInMarket (host.c());
+		Edition.openProInMarket (host.getActivity());
 	}
 }

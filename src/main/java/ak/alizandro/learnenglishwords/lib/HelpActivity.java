@@ -34,7 +34,7 @@ public class HelpActivity extends FragmentActivity implements
                 getWidth() ;
         this.imageCache = new BitmapCache( this, imageWidth ) ;
         //
-        this.helpAdapter = new HelpPagerAdapter( this.g(), this ) ;
+        this.helpAdapter = new HelpPagerAdapter( this.getSupportFragmentManager(), this ) ;
         this.viewPager.setAdapter( this.helpAdapter ) ;
         //
         this.viewPager.setOnPageChangeListener( new HelpPageListener( this, actionBar ) ) ;

@@ -44,7 +44,7 @@ public class LearnNewWordsActivity extends FragmentActivity implements
         this.soundPlayer = new SoundPlayer( this ) ;
         //
         this.wordsSet = ( WordDeck ) this.getIntent().getSerializableExtra( "words_good_bad_new" ) ;
-        this.wordsAdapter = new WordPagerAdapter( this.g(), this.wordsSet ) ;
+        this.wordsAdapter = new WordPagerAdapter( this.getSupportFragmentManager(), this.wordsSet ) ;
         this.viewPager.setAdapter( this.wordsAdapter ) ;
         //
         this.viewPager.setOnPageChangeListener( new LearnNewWordsPageListener( this ) ) ;

@@ -16,6 +16,6 @@ class PendingRefresh implements Runnable
 	@Override
 	public void run()
 	{
-		owner.activity.topicsAdapter.c();
+		owner.activity.topicsAdapter.notifyDataSetChanged();
 	}
 }

@@ -60,9 +60,9 @@ public class TestKnowledgeActivity extends Activity {
 	    this.imageCache = new BitmapCache( this, imageWidth ) ;
 	    this.soundPlayer = new SoundPlayer( this ) ;
         //
-	    this.gestureDetector = new GestureDetectorCompat( this, new SwipeGestureListener( this ) ) ;
+	    this.gestureDetector = new GestureDetectorCompat( this, new SkipSwipeListener( this ) ) ;
 	    //
-    	final WordTouchListener touchListener = new WordTouchListener( this ) ;
+    	final GestureTouchListener touchListener = new GestureTouchListener( this ) ;
 	    this.wordImage0.setOnTouchListener( touchListener ) ;
 	    this.wordImage1.setOnTouchListener( touchListener ) ;
 	    this.wordImage2.setOnTouchListener( touchListener ) ;
@@ -74,8 +74,8 @@ public class TestKnowledgeActivity extends Activity {
 	    	this.topic = ( Topic ) savedInstanceState.getSerializable( "topic" ) ;
 	    } else {
 	        this.topic = ( Topic ) this.getIntent().getExtras().get( "topic" ) ;
-	    	this.topic.prepareTest() ;
-	        this.topic.shuffleWords() ;
+	    	this.topic.startSession() ;
+	        this.topic.nextQuestion() ;
 	        // Tell the user that a word can be skipped by swiping to left.
 	        if ( this.getIntent().getExtras().getBoolean( "show_swipe_message" ) )
 	        	Toast.makeText( this, ResString.swipe_left_to_skip_word, Toast.LENGTH_SHORT ).show() ;
@@ -83,12 +83,12 @@ public class TestKnowledgeActivity extends Activity {
    		// Needs the topic, so it must come after the branch above.
    		this.showWords() ;
 	    //
-	    this.wordImage0.setOnClickListener( new WordClickListener0( this ) ) ;
-	    this.wordImage1.setOnClickListener( new WordClickListener1( this ) ) ;
-	    this.wordImage2.setOnClickListener( new WordClickListener2( this ) ) ;
-	    this.wordImage3.setOnClickListener( new WordClickListener3( this ) ) ;
-	    this.wordImage4.setOnClickListener( new WordClickListener4( this ) ) ;
-	    this.wordImage5.setOnClickListener( new WordClickListener5( this ) ) ;
+	    this.wordImage0.setOnClickListener( new ChoiceListener0( this ) ) ;
+	    this.wordImage1.setOnClickListener( new ChoiceListener1( this ) ) ;
+	    this.wordImage2.setOnClickListener( new ChoiceListener2( this ) ) ;
+	    this.wordImage3.setOnClickListener( new ChoiceListener3( this ) ) ;
+	    this.wordImage4.setOnClickListener( new ChoiceListener4( this ) ) ;
+	    this.wordImage5.setOnClickListener( new ChoiceListener5( this ) ) ;
 	    //
         this.swipeAnimation = ( AnimationDrawable ) ( ( ImageView ) this.findViewById( IdResources.ivSwipeAnimation ) ).getBackground() ;
 	}
@@ -121,7 +121,7 @@ public class TestKnowledgeActivity extends Activity {
     public void onBackPressed() {
     	// Progress is saved before the topic goes into the result, so the caller stores the
     	// updated state. The caller accepts only RESULT_OK.
-    	this.topic.saveProgress() ;
+    	this.topic.endSession() ;
         // Return to category screen.
         final Intent intent = new Intent() ;
         intent.putExtra( "topic", this.topic ) ;
@@ -147,8 +147,8 @@ public class TestKnowledgeActivity extends Activity {
 			result = true ;
 		} else if ( id == IdResources.action_start_new_testing ) {
 			// Order matters: reset, reshuffle, redraw, then speak the new current word.
-			this.topic.reset( this ) ;
-	        this.topic.shuffleWords() ;
+			this.topic.loadWords( this ) ;
+	        this.topic.nextQuestion() ;
 	   		this.showWords() ;
    			this.soundPlayer.playWord( this.topic.getCurrentWord() ) ;
 			result = true ;
@@ -172,16 +172,17 @@ public class TestKnowledgeActivity extends Activity {
 	final void onWordChoice( final View view, final String imageFileName ) {
 		// Verify answer.
 		if ( this.topic.getCurrentWord().equals( imageFileName ) ) {
-			this.topic.markCorrect() ;
+			this.topic.finishQuestion() ;
 			// This check comes before the error-free completion check, so a finished topic always
 			// opens the words screen.
-			if ( this.topic.isFinished() ) {
+			if ( this.topic.canFinish() ) {
 				// Open words screen
 				this.openLearnNewWords() ;
 			} else {
-		    	// If the user made no errors and has finished the test, close the screen.
-		    	if ( !this.topic.hasFailures() && this.topic.getTestProgress() == this.topic.getTestCount() ) {
-			    	this.topic.completeTest() ;
+		    	// If the topic was not all good at the start and is all good now, it is done: close
+		    	// the screen.
+		    	if ( !this.topic.isAllGood() && this.topic.getGoodCount() == this.topic.getTotalCount() ) {
+			    	this.topic.incrementFinishedCount() ;
 			    	// Reuses the back path so progress is saved and the topic is returned to the
 			    	// caller.
 			    	this.onBackPressed() ;
@@ -193,7 +194,7 @@ public class TestKnowledgeActivity extends Activity {
 			}
 		} else {
 			// The slot index is -1 for any view other than the six images.
-			this.topic.chooseWord( imageFileName, this.getWordIndex( view ) ) ;
+			this.topic.onAnswer( imageFileName, this.getWordIndex( view ) ) ;
 	   		this.showWords() ;
 	   		// Plays the correction phrase followed by the word of the tapped image.
 	   		this.soundPlayer.playAnswer( imageFileName ) ;
@@ -205,7 +206,7 @@ public class TestKnowledgeActivity extends Activity {
 	 */
 	final void onSkipWord() {
 		this.topic.skipWord() ;
-		if ( this.topic.isFinished() ) {
+		if ( this.topic.canFinish() ) {
 			// Open words screen
 			this.openLearnNewWords() ;
 		} else {
@@ -216,23 +217,23 @@ public class TestKnowledgeActivity extends Activity {
 
 	private void showWords() {
 	    this.wordText.setText( " " + this.topic.getCurrentWord() ) ;
-	    this.wordImage0.setImageBitmap( this.imageCache.loadBitmap( this.topic.getWord( 0 ), true ) ) ;
-		this.wordImage0.setBackgroundResource( this.topic.isWrongAnswer( 0 ) ? ColorResources.red : ColorResources.transparent ) ;
-		this.wordImage1.setImageBitmap( this.imageCache.loadBitmap( this.topic.getWord( 1 ), true ) ) ;
-		this.wordImage1.setBackgroundResource( this.topic.isWrongAnswer( 1 ) ? ColorResources.red : ColorResources.transparent ) ;
-		this.wordImage2.setImageBitmap( this.imageCache.loadBitmap( this.topic.getWord( 2 ), true ) ) ;
-		this.wordImage2.setBackgroundResource( this.topic.isWrongAnswer( 2 ) ? ColorResources.red : ColorResources.transparent ) ;
-		this.wordImage3.setImageBitmap( this.imageCache.loadBitmap( this.topic.getWord( 3 ), true ) ) ;
-		this.wordImage3.setBackgroundResource( this.topic.isWrongAnswer( 3 ) ? ColorResources.red : ColorResources.transparent ) ;
-		this.wordImage4.setImageBitmap( this.imageCache.loadBitmap( this.topic.getWord( 4 ), true ) ) ;
-		this.wordImage4.setBackgroundResource( this.topic.isWrongAnswer( 4 ) ? ColorResources.red : ColorResources.transparent ) ;
-		this.wordImage5.setImageBitmap( this.imageCache.loadBitmap( this.topic.getWord( 5 ), true ) ) ;
-		this.wordImage5.setBackgroundResource( this.topic.isWrongAnswer( 5 ) ? ColorResources.red : ColorResources.transparent ) ;
+	    this.wordImage0.setImageBitmap( this.imageCache.loadBitmap( this.topic.getChoice( 0 ), true ) ) ;
+		this.wordImage0.setBackgroundResource( this.topic.isAnswered( 0 ) ? ColorResources.red : ColorResources.transparent ) ;
+		this.wordImage1.setImageBitmap( this.imageCache.loadBitmap( this.topic.getChoice( 1 ), true ) ) ;
+		this.wordImage1.setBackgroundResource( this.topic.isAnswered( 1 ) ? ColorResources.red : ColorResources.transparent ) ;
+		this.wordImage2.setImageBitmap( this.imageCache.loadBitmap( this.topic.getChoice( 2 ), true ) ) ;
+		this.wordImage2.setBackgroundResource( this.topic.isAnswered( 2 ) ? ColorResources.red : ColorResources.transparent ) ;
+		this.wordImage3.setImageBitmap( this.imageCache.loadBitmap( this.topic.getChoice( 3 ), true ) ) ;
+		this.wordImage3.setBackgroundResource( this.topic.isAnswered( 3 ) ? ColorResources.red : ColorResources.transparent ) ;
+		this.wordImage4.setImageBitmap( this.imageCache.loadBitmap( this.topic.getChoice( 4 ), true ) ) ;
+		this.wordImage4.setBackgroundResource( this.topic.isAnswered( 4 ) ? ColorResources.red : ColorResources.transparent ) ;
+		this.wordImage5.setImageBitmap( this.imageCache.loadBitmap( this.topic.getChoice( 5 ), true ) ) ;
+		this.wordImage5.setBackgroundResource( this.topic.isAnswered( 5 ) ? ColorResources.red : ColorResources.transparent ) ;
 		// Draw progress bars
-		this.errorsProgress.setMax( this.topic.getErrorsLimit() ) ;
-		this.errorsProgress.setProgress( this.topic.getErrorsCount() ) ;
-		this.testProgress.setMax( this.topic.getTestCount() ) ;
-		this.testProgress.setProgress( this.topic.getTestProgress() ) ;
+		this.errorsProgress.setMax( this.topic.getRequiredCount() ) ;
+		this.errorsProgress.setProgress( this.topic.getAnsweredCount() ) ;
+		this.testProgress.setMax( this.topic.getTotalCount() ) ;
+		this.testProgress.setProgress( this.topic.getGoodCount() ) ;
 	}
 
 	/**
@@ -264,8 +265,8 @@ public class TestKnowledgeActivity extends Activity {
         super.onActivityResult( requestCode, resultCode, data ) ;
         if ( requestCode == 0 ) {
         	// Test the next set of words after returning from the new words window.
-        	this.topic.applyNewWords() ;
-        	this.topic.shuffleWords() ;
+        	this.topic.resetAnswers() ;
+        	this.topic.nextQuestion() ;
     		this.showWords() ;
         }
     }
