@@ -7,7 +7,7 @@ import android.content.Context;
 public class i
 {
 	/** Response code of a refused licence. */
-	public static final int NOT_LICENSED = 0x231;
+	private static final int NOT_LICENSED = 0x231;
 
 	public i(Context context, t policy, String publicKey)
 	{
