@@ -116,11 +116,14 @@ public class BitmapCache
 
 	public static void clearThumbnails (Context context)
 	{
-		// Only the webp thumbnail directory is scanned here.
-		File[] files = new File (getThumbsDirectory (context, true)).listFiles (new ThumbFileFilter());
-		for (File file:files)
+		// Both thumbnail directories are scanned: webp word pictures and jpg topic and help pictures.
+		for (boolean isPro : new boolean[] {true, false})
 		{
-			file.delete();
+			File[] files = new File (getThumbsDirectory (context, isPro)).listFiles (new ThumbFileFilter());
+			for (File file:files)
+			{
+				file.delete();
+			}
 		}
 	}
 
