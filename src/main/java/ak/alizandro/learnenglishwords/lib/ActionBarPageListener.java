@@ -20,6 +20,6 @@ class ActionBarPageListener extends ViewPager.SimpleOnPageChangeListener
 		actionBar.setSelectedNavigationItem (position);						// Адаптировать панель действий под изменившуюся категорию тем 
 		// The action bar selection is updated first, then the same position is passed to
 		// topicStore.
-		activity.topicStore.a (position);
+		activity.topicStore.setCategoryIndex (position);
 	}
 }

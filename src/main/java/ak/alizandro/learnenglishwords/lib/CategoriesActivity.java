@@ -61,7 +61,7 @@ public class CategoriesActivity extends FragmentActivity implements
             actionBar.addTab( actionBar.newTab().setText( topicName ).setTabListener( this ) ) ;
         }
         //
-        this.viewPager.setCurrentItem( this.topicStore.getLearnedCount() ) ;
+        this.viewPager.setCurrentItem( this.topicStore.getCategoryIndex() ) ;
         // If PRO version, check license
         if ( Edition.isProVersion( this ) ) {
             // Created only in the pro edition. Both it and the license checker stay null

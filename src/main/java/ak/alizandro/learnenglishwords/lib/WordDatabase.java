@@ -90,14 +90,14 @@ public class WordDatabase
 	}
 
 	/**
-	 * Stores the category shown last; getLearnedCount returns it.
+	 * Stores the category shown last; getCategoryIndex returns it.
 	 */
-	public void a (int categoryIndex)
+	public void setCategoryIndex (int categoryIndex)
 	{
 		this.categoryIndex = categoryIndex;
 	}
 
-	public int getLearnedCount ()
+	public int getCategoryIndex ()
 	{
 		return categoryIndex;
 	}

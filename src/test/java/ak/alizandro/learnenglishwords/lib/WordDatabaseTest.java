@@ -49,7 +49,7 @@ public class WordDatabaseTest {
         topic.finishQuestion();
         topic.incrementFinishedCount();
         db.putTopic(topic);
-        db.a(2);
+        db.setCategoryIndex(2);
         assertTrue(db.takeFirstCheck());
         assertFalse(db.takeFirstCheck());
         assertTrue(db.nextVisitAllowed());
@@ -61,7 +61,7 @@ public class WordDatabaseTest {
         assertEquals(1, loaded.getGoodCount());
         assertEquals(6, loaded.getTotalCount());
         assertEquals(1, loaded.getFinishedCount());
-        assertEquals(2, again.getLearnedCount());
+        assertEquals(2, again.getCategoryIndex());
         assertFalse(again.takeFirstCheck());
         assertTrue(again.nextVisitAllowed());
         assertTrue(again.nextVisitAllowed());
@@ -86,7 +86,7 @@ public class WordDatabaseTest {
         }
         final WordDatabase db = new WordDatabase(app);
         assertEquals(32, db.getTopics("Nature").size() + db.getTopics("Man").size() + db.getTopics("Things").size());
-        assertEquals(0, db.getLearnedCount());
+        assertEquals(0, db.getCategoryIndex());
         assertTrue(db.takeFirstCheck());
     }
 }
