@@ -3,6 +3,7 @@ package ak.alizandro.learnenglishwords.lib;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.v4.util.LruCache;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -14,7 +15,7 @@ import java.io.OutputStream;
 public class BitmapCache
 {
 	private int thumbSize;
-	private android.support.v4.util.LruCache memoryCache;
+	private LruCache memoryCache;
 	private Context context;
 
 	public BitmapCache (Context context, int thumbSize)
@@ -133,11 +134,9 @@ public class BitmapCache
 				+ (isPro
 					? "thumbs for webp"
 					: "thumbs for jpg");
-		File dir;
-		dir = new File (path);
 		// Created on every call so that decoding and writing in loadBitmap have an existing
 		// directory.
-		dir.mkdirs();
+		new File (path).mkdirs();
 		return path;
 	}
 }

@@ -1,8 +1,9 @@
 package ak.alizandro.learnenglishwords.lib;
 
 import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
-class BitmapLruCache extends android.support.v4.util.LruCache
+class BitmapLruCache extends LruCache
 {
 	final BitmapCache bitmapCache;
 
@@ -13,9 +14,9 @@ class BitmapLruCache extends android.support.v4.util.LruCache
 	}
 
 	@Override
-	protected int sizeOf(Object paramObject1, Object paramObject2)
+	protected int sizeOf(Object key, Object value)
 	{
-		return bitmapKilobytes ((String) paramObject1, (Bitmap) paramObject2);
+		return bitmapKilobytes ((String) key, (Bitmap) value);
 	}
 
 	/**

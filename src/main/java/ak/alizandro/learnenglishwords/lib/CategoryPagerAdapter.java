@@ -3,18 +3,20 @@ package ak.alizandro.learnenglishwords.lib;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * Поставщик фрагментов вкладок для пейджера категорий
  */
-public class CategoryPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter
 {
 	private Context context;
 
 	/**
 	 * Конструктор
 	 */
-	public CategoryPagerAdapter (android.support.v4.app.FragmentManager fm, Context context)
+	public CategoryPagerAdapter (FragmentManager fm, Context context)
 	{
 		super(fm);
 		this.context = context;
@@ -62,6 +64,6 @@ public class CategoryPagerAdapter extends android.support.v4.app.FragmentStatePa
 	public int getItemPosition (Object object)
 	{
 		// Returned for every object, so no existing page is treated as unchanged.
-		return -2;	// POSITION_NONE
+		return POSITION_NONE;
 	}
 }
