@@ -57,8 +57,8 @@ public class CategoriesActivity extends FragmentActivity implements
         ) ) ;
         //
         for ( int i = 0; i < this.topicsAdapter.getCount() ; ++i ) {
-            final CharSequence topicName = this.topicsAdapter.getPageTitle( i ) ;
-            actionBar.addTab( actionBar.newTab().setText( topicName ).setTabListener( this ) ) ;
+            final CharSequence categoryName = this.topicsAdapter.getPageTitle( i ) ;
+            actionBar.addTab( actionBar.newTab().setText( categoryName ).setTabListener( this ) ) ;
         }
         //
         this.viewPager.setCurrentItem( this.topicStore.getCategoryIndex() ) ;

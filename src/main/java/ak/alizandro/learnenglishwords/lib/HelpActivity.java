@@ -40,8 +40,8 @@ public class HelpActivity extends FragmentActivity implements
         this.viewPager.setOnPageChangeListener( new HelpPageListener( this, actionBar ) ) ;
         //
         for ( int i = 0; i < this.helpAdapter.getCount() ; ++i ) {
-            final CharSequence topicName = this.helpAdapter.getPageTitle( i ) ;
-            actionBar.addTab( actionBar.newTab().setText( topicName ).setTabListener( this ) ) ;
+            final CharSequence pageTitle = this.helpAdapter.getPageTitle( i ) ;
+            actionBar.addTab( actionBar.newTab().setText( pageTitle ).setTabListener( this ) ) ;
         }
         //
         final int pageIndex = this.getIntent().getIntExtra( "page_index", 0 ) ;
